@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 public class MainActivityTest {
 
 	/** The screen that Android starts from the manifest's launch intent. */
-	private Activity launch() throws Exception {
-		Intent i = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.weldevex.games.timestables");
+	static Activity launch() throws Exception {
+		String pkg = RuntimeEnvironment.getApplication().getPackageName();
+		Intent i = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
 		return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i)
 				.setup().get();
 	}

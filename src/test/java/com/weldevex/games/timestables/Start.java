@@ -1,16 +1,13 @@
 package com.weldevex.games.timestables;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Starts the app as Android does, from the manifest's launch intent, and prints the texts that its first screen shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -18,11 +15,8 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
-		String pkg = RuntimeEnvironment.getApplication().getPackageName();
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
-		Class<? extends Activity> c = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(c, launch).setup().get();
-		System.out.println(c.getSimpleName() + " shows:");
+		Activity activity = MainActivityTest.launch();
+		System.out.println(activity.getClass().getSimpleName() + " shows:");
 		print(activity.getWindow().getDecorView());
 	}
 
