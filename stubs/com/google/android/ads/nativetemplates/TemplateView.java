@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/** Shows the word "Ad" once a native ad is set on it; styles are not applied. */
+/** Shows the headline of the native ad set on it; styles are not applied. */
 public class TemplateView extends TextView {
 	public TemplateView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -15,6 +15,6 @@ public class TemplateView extends TextView {
 	public void setStyles(NativeTemplateStyle styles) {
 	}
 	public void setNativeAd(NativeAd nativeAd) {
-		setText("Ad");
+		setText(nativeAd.getHeadline());
 	}
 }

@@ -22,6 +22,7 @@ public class TypeActivity extends Activity {
 
 	Button puzzle, question, fleche;
 	AdLoader adLoader;
+	NativeAd nativeAd;
 	int nivo;
 
 	@Override
@@ -67,6 +68,9 @@ public class TypeActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		adLoader = null;
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
 		super.onDestroy(); 
 	}
 
@@ -86,6 +90,7 @@ public class TypeActivity extends Activity {
 					nativeAd.destroy();
 					return;
 				}
+				TypeActivity.this.nativeAd = nativeAd;
 				findViewById(R.id.my_template).setVisibility(View.VISIBLE);
 				NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 

@@ -1,6 +1,7 @@
 package com.weldevex.games.timestables;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +44,16 @@ public class TypeActivityTest {
 	}
 
 	@Test
-	public void theNativeAdShowsOnceLoadedAndNotAfterDestroy() {
+	public void theNativeAdShowsOnceLoadedAndIsDestroyedWithTheScreen() {
 		ActivityController<TypeActivity> c = chooser(new Intent().putExtra("nivo", 1));
 		TextView template = c.get().findViewById(R.id.my_template);
 		assertEquals(View.INVISIBLE, template.getVisibility());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, template.getVisibility());
 		assertEquals("Ad", template.getText().toString());
+		NativeAd ad = c.get().nativeAd;
+		c.destroy();
+		assertNull(ad.getHeadline());
 
 		c = chooser(new Intent().putExtra("nivo", 1));
 		template = c.get().findViewById(R.id.my_template);
