@@ -54,7 +54,7 @@ public class TablesActivity extends Activity {
 		// second table tap reaches 3 and shows the first frequency ad.
 		n_pub = 3;
 
-		menu = (Button) findViewById(R.id.menu);
+		menu = findViewById(R.id.menu);
 		menu.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
 				// With an exit ad loaded, navigation happens in its dismiss or show-failure
@@ -70,73 +70,73 @@ public class TablesActivity extends Activity {
 			}
 		});
 
-		b1 = (Button) findViewById(R.id.b1);
+		b1 = findViewById(R.id.b1);
 		b1.setOnClickListener(new Button.OnClickListener() { 
 			public void onClick(View v) {
 				afficherTable("1");                 
 			}
 		}); 
-		b2 = (Button) findViewById(R.id.b2);
+		b2 = findViewById(R.id.b2);
 		b2.setOnClickListener(new Button.OnClickListener() { 
 			public void onClick(View v) {
 				afficherTable("2");                 
 			}
 		}); 
-		b3 = (Button) findViewById(R.id.b3);
+		b3 = findViewById(R.id.b3);
 		b3.setOnClickListener(new Button.OnClickListener() { 
 			public void onClick(View v) {
 				afficherTable("3");                 
 			}
 		}); 
-		b4 = (Button) findViewById(R.id.b4);
+		b4 = findViewById(R.id.b4);
 		b4.setOnClickListener(new Button.OnClickListener() { 
 			public void onClick(View v) {
 				afficherTable("4");                 
 			}
 		}); 
-		b5 = (Button) findViewById(R.id.b5);
+		b5 = findViewById(R.id.b5);
 		b5.setOnClickListener(new Button.OnClickListener() { 
 			public void onClick(View v) {
 				afficherTable("5");                 
 			}
 		}); 
-		b6 = (Button) findViewById(R.id.b6);
+		b6 = findViewById(R.id.b6);
 		b6.setOnClickListener(new Button.OnClickListener() { 
 			public void onClick(View v) {
 				afficherTable("6");                 
 			}
 		}); 
-		b7 = (Button) findViewById(R.id.b7);
+		b7 = findViewById(R.id.b7);
 		b7.setOnClickListener(new Button.OnClickListener() { 
 			public void onClick(View v) {
 				afficherTable("7");                 
 			}
 		}); 
-		b8 = (Button) findViewById(R.id.b8);
+		b8 = findViewById(R.id.b8);
 		b8.setOnClickListener(new Button.OnClickListener() { 
 			public void onClick(View v) {
 				afficherTable("8");                 
 			}
 		}); 
-		b9 = (Button) findViewById(R.id.b9);
+		b9 = findViewById(R.id.b9);
 		b9.setOnClickListener(new Button.OnClickListener() { 
 			public void onClick(View v) {
 				afficherTable("9");                 
 			}
 		}); 
-		b10 = (Button) findViewById(R.id.b10);
+		b10 = findViewById(R.id.b10);
 		b10.setOnClickListener(new Button.OnClickListener() { 
 			public void onClick(View v) {
 				afficherTable("10");                 
 			}
 		}); 
-		b11 = (Button) findViewById(R.id.b11);
+		b11 = findViewById(R.id.b11);
 		b11.setOnClickListener(new Button.OnClickListener() { 
 			public void onClick(View v) {
 				afficherTable("11");                 
 			}
 		}); 
-		b12 = (Button) findViewById(R.id.b12);
+		b12 = findViewById(R.id.b12);
 		b12.setOnClickListener(new Button.OnClickListener() { 
 			public void onClick(View v) {
 				afficherTable("12");                 
