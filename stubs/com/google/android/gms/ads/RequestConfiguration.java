@@ -2,12 +2,14 @@
 package com.google.android.gms.ads;
 
 public class RequestConfiguration {
+	public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED = -1;
+	public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE = 1;
 	private final int tagForChildDirectedTreatment;
 
 	private RequestConfiguration(int tagForChildDirectedTreatment) {
 		this.tagForChildDirectedTreatment = tagForChildDirectedTreatment;
 	}
-	/** -1 until a tag is set. */
+	/** TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED until a tag is set. */
 	public int getTagForChildDirectedTreatment() {
 		return tagForChildDirectedTreatment;
 	}
@@ -16,7 +18,7 @@ public class RequestConfiguration {
 	}
 
 	public static class Builder {
-		private int tagForChildDirectedTreatment = -1;
+		private int tagForChildDirectedTreatment = TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED;
 
 		public Builder setTagForChildDirectedTreatment(int tag) {
 			tagForChildDirectedTreatment = tag;

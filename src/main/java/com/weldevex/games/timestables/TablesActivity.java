@@ -13,6 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -357,10 +358,9 @@ public class TablesActivity extends Activity {
 	 * already set, initialize is skipped here.
 	 */
 	public void initAds() {
-		// -1: child-directed treatment not yet specified; 1: treat as child-directed
-		if (MobileAds.getRequestConfiguration().getTagForChildDirectedTreatment() == -1) {
+		if (MobileAds.getRequestConfiguration().getTagForChildDirectedTreatment() == RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED) {
 			MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder()
-					.setTagForChildDirectedTreatment(1)
+					.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
 					.build());
 			MobileAds.initialize(this, new OnInitializationCompleteListener() {
 				@Override
