@@ -211,19 +211,19 @@ public class TablesActivity extends Activity {
 	 */
 	void afficherTable(String ta) {
 
-		b1.setAlpha( Float.parseFloat("1.0"));
-		b2.setAlpha( Float.parseFloat("1.0"));
-		b3.setAlpha( Float.parseFloat("1.0"));
-		b4.setAlpha( Float.parseFloat("1.0"));
-		b5.setAlpha( Float.parseFloat("1.0"));
-		b6.setAlpha( Float.parseFloat("1.0"));
-		b7.setAlpha( Float.parseFloat("1.0"));
-		b8.setAlpha( Float.parseFloat("1.0"));
-		b9.setAlpha( Float.parseFloat("1.0"));
-		b10.setAlpha( Float.parseFloat("1.0"));
-		b11.setAlpha( Float.parseFloat("1.0"));
-		b12.setAlpha( Float.parseFloat("1.0"));
-		float alpha = Float.parseFloat("0.5");
+		b1.setAlpha( 1.0f);
+		b2.setAlpha( 1.0f);
+		b3.setAlpha( 1.0f);
+		b4.setAlpha( 1.0f);
+		b5.setAlpha( 1.0f);
+		b6.setAlpha( 1.0f);
+		b7.setAlpha( 1.0f);
+		b8.setAlpha( 1.0f);
+		b9.setAlpha( 1.0f);
+		b10.setAlpha( 1.0f);
+		b11.setAlpha( 1.0f);
+		b12.setAlpha( 1.0f);
+		float alpha = 0.5f;
 		if (ta.equals("1"))  {b1.setAlpha( alpha);}
 		if (ta.equals("2"))  {b2.setAlpha( alpha);}
 		if (ta.equals("3"))  {b3.setAlpha( alpha);}
